@@ -1,0 +1,5 @@
+package com.zallenex.sanguo.baidu;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
