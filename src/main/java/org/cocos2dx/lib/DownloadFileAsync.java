@@ -128,6 +128,11 @@ public class DownloadFileAsync extends AsyncTask<String[], Integer, Boolean>
 		            		if (!newfile.getCanonicalPath().startsWith(rwPath)) {
 		            			continue;
 		            		}
+		            		// A folder entry makes its folder; it has no data to write.
+		            		if (ze.isDirectory()) {
+		            			newfile.mkdirs();
+		            			continue;
+		            		}
 		            		// Need to create directories if not exists, or
 		            		// it will generate an Exception...
 		            		newfile.getParentFile().mkdirs();
