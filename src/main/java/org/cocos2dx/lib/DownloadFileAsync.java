@@ -67,7 +67,7 @@ public class DownloadFileAsync extends AsyncTask<String[], Integer, Boolean>
 	            URL url = new URL(params[0][i].toString());
 	            conexion = (HttpURLConnection)url.openConnection();
 	            conexion.setDoInput(true);
-	            conexion.setDoOutput(true);
+	            conexion.setDoOutput(false);
 	            conexion.setUseCaches(false);
 	            // Value from the header; it is -1 when unknown, which later fails the size check.
 	            int lenghtOfFile = conexion.getContentLength();
@@ -75,7 +75,7 @@ public class DownloadFileAsync extends AsyncTask<String[], Integer, Boolean>
 	            // Kind 0 carries position and count, shown as (1/3) for the first of three URLs.
 	            publishProgress(0, i + 1, count);
 	            // download the file
-	            input = new BufferedInputStream(url.openStream());
+	            input = new BufferedInputStream(conexion.getInputStream());
 	            output = new FileOutputStream(zipFilePath);
 	            int total = 0;
 	            int readLen = -1;
@@ -83,7 +83,7 @@ public class DownloadFileAsync extends AsyncTask<String[], Integer, Boolean>
 	            while ((readLen = input.read(data)) != -1) {
 	                total += readLen;
 	                // publishing the progress....
-	                publishProgress(1, (total*100/lenghtOfFile), 0);
+	                publishProgress(1, (int) (total*100L/lenghtOfFile), 0);
 	                output.write(data, 0, readLen);
 	            }
 
@@ -140,10 +140,13 @@ public class DownloadFileAsync extends AsyncTask<String[], Integer, Boolean>
 
 		            		// Copies the current entry until the stream reports the end of that
 		            		// entry.
-		            		while ((readLen = zis.read(buffer)) > 0) {
-		            			fout.write(buffer, 0, readLen);
+		            		try {
+		            			while ((readLen = zis.read(buffer)) > 0) {
+		            				fout.write(buffer, 0, readLen);
+		            			}
+		            		} finally {
+		            			fout.close();
 		            		}
-		            		fout.close();
 		            	}
 
 		            } catch(Exception ie) {

@@ -17,7 +17,10 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadFileAsyncTest {
 	private final Map<String, byte[]> served = new HashMap<String, byte[]>();
+	private final List<String> requests = new ArrayList<String>();
 	private HttpServer server;
 	private File files;
 
@@ -40,6 +44,7 @@ public class DownloadFileAsyncTest {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", exchange -> {
 			String path = exchange.getRequestURI().getPath();
+			requests.add(exchange.getRequestMethod() + " " + path);
 			byte[] body = served.get(path);
 			// Paths under /chunked/ go out with no length, as a chunked response.
 			exchange.sendResponseHeaders(200, path.startsWith("/chunked/") ? 0 : body.length);
@@ -98,6 +103,8 @@ public class DownloadFileAsyncTest {
 		assertEquals("d.txt", read("rw/d.txt"));
 		assertFalse(new File(files, "temp0.zip").exists());
 		assertFalse(new File(files, "temp1.zip").exists());
+		// The length and the data come from one GET of each URL.
+		assertEquals(Arrays.asList("GET /a.zip", "GET /d.zip"), requests);
 	}
 
 	@Test
