@@ -8,11 +8,11 @@ import org.cocos2dx.lib.pdu.CommandRequest;
 import org.cocos2dx.lib.pdu.Response;
 import org.cocos2dx.lib.pdu.VerifyReceipt;
 
-public abstract interface Converter
+public interface Converter
   {
-    public abstract String toJson(CommandRequest paramCommandRequest);
+    String toJson(CommandRequest request);
     
-    public abstract Response fromJson(String paramString);
+    Response fromJson(String json);
     
-    public abstract VerifyReceipt fromJson2VerifyReceipt(String paramString);
+    VerifyReceipt fromJson2VerifyReceipt(String json);
   }

@@ -13,18 +13,18 @@ public class GsonConverter implements Converter
   {
     private final Gson gson = new Gson();
 
-    public String toJson(CommandRequest paramCommandRequest)
+    public String toJson(CommandRequest request)
     {
-      return gson.toJson(paramCommandRequest);
+      return gson.toJson(request);
     }
 
-    public Response fromJson(String paramString)
+    public Response fromJson(String json)
     {
-      return gson.fromJson(paramString, Response.class);
+      return gson.fromJson(json, Response.class);
     }
 
-    public VerifyReceipt fromJson2VerifyReceipt(String paramString)
+    public VerifyReceipt fromJson2VerifyReceipt(String json)
     {
-      return gson.fromJson(paramString, VerifyReceipt.class);
+      return gson.fromJson(json, VerifyReceipt.class);
     }
   }
