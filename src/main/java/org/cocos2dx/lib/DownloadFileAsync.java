@@ -59,12 +59,12 @@ public class DownloadFileAsync extends AsyncTask<String[], Integer, Boolean>
         for (int i = 0; i < count; i++) {
 			// One temporary file per index, e.g. temp0.zip for the first URL, directly under
 			// writablepath.
-			String zipFilePath = writablepath + File.separator + "temp" + new Integer(i).toString() + ".zip";
+			String zipFilePath = writablepath + File.separator + "temp" + i + ".zip";
 			InputStream input = null;
 	        OutputStream output = null;
 	        try	{
 	        	Thread.sleep(100);
-	            URL url = new URL(params[0][i].toString());
+	            URL url = new URL(params[0][i]);
 	            conexion = (HttpURLConnection)url.openConnection();
 	            conexion.setDoInput(true);
 	            conexion.setDoOutput(false);
@@ -203,8 +203,8 @@ public class DownloadFileAsync extends AsyncTask<String[], Integer, Boolean>
     protected void onProgressUpdate(Integer... prog) {
     	// The first value selects the update kind: 0 rewrites the message, and anything else sets
     	// the bar.
-    	if (prog[0].intValue() == 0) {
-    		mDlg.setMessage("게임데이터 다운로드 (" + prog[1].toString() + "/" + prog[2].toString() + ")");
+    	if (prog[0] == 0) {
+    		mDlg.setMessage("게임데이터 다운로드 (" + prog[1] + "/" + prog[2] + ")");
     	} else {
     		mDlg.setProgress(prog[1]);
     	}
